@@ -106,7 +106,7 @@ public class MainActivityH extends Activity {
 
 		// Each start is wrapped on its own so one failing task does not stop the rest from being
 		// queued. On current Android versions AsyncTask.execute runs tasks one at a time in start
-		// order, so the link texts (4, 3, 2, 1) are fetched before any tile image.
+		// order, so the link texts (4, 3, 2, 1, 5) are fetched before any tile image.
 		try {
 			startDownload4();
 		} catch (Exception e) {
@@ -128,6 +128,11 @@ public class MainActivityH extends Activity {
 
 		}
 		try {
+			startDownload5();
+		} catch (Exception e) {
+
+		}
+		try {
 			new DownloadImage().execute(URL1);
 		} catch (Exception e) {
 
@@ -144,6 +149,11 @@ public class MainActivityH extends Activity {
 		}
 		try {
 			new DownloadImage4().execute(URL4);
+		} catch (Exception e) {
+
+		}
+		try {
+			new DownloadImage5().execute(URL5);
 		} catch (Exception e) {
 
 		}
@@ -226,7 +236,7 @@ public class MainActivityH extends Activity {
 	}
 
 	private void startDownload5() {
-		DownloadFileAsync4 d = new DownloadFileAsync4();
+		DownloadFileAsync5 d = new DownloadFileAsync5();
 		d.execute(" ");
 	}
 

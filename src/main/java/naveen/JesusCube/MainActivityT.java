@@ -44,7 +44,7 @@ public class MainActivityT extends Activity {
 	 * The grid position saved as "background" indexes this array, so reordering it changes which
 	 * theme a saved index refers to.
 	 */
-	public Integer[] mImageIds = {
+	public static Integer[] mImageIds = {
 			R.drawable.bgp1, R.drawable.bgp2, R.drawable.bgp3, R.drawable.bgp4, R.drawable.bgp5, R.drawable.bgp6, R.drawable.bgp7, R.drawable.bgp8, R.drawable.bgp9, R.drawable.bgp10, R.drawable.bgp11, R.drawable.bgp12, R.drawable.bgp13, R.drawable.bgp14, R.drawable.bgp15, R.drawable.bg16, R.drawable.bg17, R.drawable.bg18, R.drawable.bg19, R.drawable.bg20, R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24, R.drawable.bg25, R.drawable.bg26, R.drawable.bg27, R.drawable.bg28
 	};
 	private String[] toppings = {"alligator", "baboon", "bear", "bear polar", "bob cat", "buffalo", "bull", "camel", "capuchin monkey", "cat", "cheetah", "chimpanzee", "chipmonk", "cobra", "cougar", "cow", "coyote", "crocodile", "deer", "dinosaur", "dog", "dolphin", "donkey", "elephant", "elk", "fox", "frogs", "giraffe", "goat", "golden lion tamarin", "gorilla", "guineapig", "hippopotamus", "hoggrunts", "horse", "hyena", "jaguar", "kangaroo", "koala", "kitten", "komodo dragon", "lamb", "lemur", "leopard", "lion", "lioness", "long hern", "lynx", "monkey", "monkey colobus", "monkey howler", "mountain lion", "otter", "panda", "panther", "penguin", "pig", "pony", "prairiedog", "puma", "raccoon", "rat", "rattlesnake", "rhinoceros", "rottweiler dog", "seal", "sheep", "spider monkey", "squirrel", "squirrel monkey", "tiger", "warthog", "whale", "wildebeest", "wolf", "zebra", "", "", "", ""};
