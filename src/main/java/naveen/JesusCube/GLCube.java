@@ -25,9 +25,10 @@ public class GLCube {
 				-h, h, h, h, h, h, -h, h, -h, h, h, -h, // top
 				-h, -h, -h, h, -h, -h, -h, -h, h, h, -h, h, // bottom
 		};
+		float[] corners = {0, 1, 1, 1, 0, 0, 1, 0};
 		float[] texture = new float[6 * 8];
 		for (int face = 0; face < 6; face++) {
-			System.arraycopy(new float[] {0, 1, 1, 1, 0, 0, 1, 0}, 0, texture, face * 8, 8);
+			System.arraycopy(corners, 0, texture, face * 8, 8);
 		}
 		mVertexBuffer = toBuffer(vertices);
 		mTextureBuffer = toBuffer(texture);

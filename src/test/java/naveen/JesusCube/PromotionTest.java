@@ -36,8 +36,6 @@ public class PromotionTest {
 	@After
 	public void stop() {
 		if (server != null) server.stop(0);
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
 	}
 
 	/** Starts the home screen and waits until its last fetch, image five, has ended. */
