@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.app.WallpaperManager;
@@ -29,9 +30,9 @@ public class HomeScreenTest {
 	private final MainActivityH home = Robolectric.setupActivity(MainActivityH.class);
 
 	/** Taps a button of the layout, which calls the method its android:onClick names. */
-	static Intent tap(MainActivityH home, String button) {
-		home.findViewById(home.getResources().getIdentifier(button, "id", home.getPackageName())).performClick();
-		return shadowOf(home).getNextStartedActivity();
+	static Intent tap(Activity screen, String button) {
+		screen.findViewById(screen.getResources().getIdentifier(button, "id", screen.getPackageName())).performClick();
+		return shadowOf(screen).getNextStartedActivity();
 	}
 
 	@Test

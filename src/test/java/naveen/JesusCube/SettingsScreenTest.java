@@ -50,11 +50,6 @@ public class SettingsScreenTest {
 		assertEquals(R.drawable.touchdisable, icon());
 	}
 
-	/** Taps a button of the layout, which calls the method its android:onClick names. */
-	private void tap(String button) {
-		settings.findViewById(settings.getResources().getIdentifier(button, "id", "naveen.JesusCube")).performClick();
-	}
-
 	/** Moves the open dialog's seekbar to 4 and lets go. */
 	private void release() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -68,7 +63,7 @@ public class SettingsScreenTest {
 	@Test
 	public void sizeDialogSavesTheSizeAndRebuildsTheCube() {
 		GLCube before = settings.mRenderer.cube;
-		tap("size");
+		HomeScreenTest.tap(settings, "size");
 		release();
 		assertEquals(4, prefs.getInt("size", 0));
 		assertNotSame(before, settings.mRenderer.cube);
@@ -76,7 +71,7 @@ public class SettingsScreenTest {
 
 	@Test
 	public void speedDialogSavesTheSpeedAndSetsTheRenderers() {
-		tap("speed");
+		HomeScreenTest.tap(settings, "speed");
 		release();
 		assertEquals(4, prefs.getInt("speed", 0));
 		assertEquals(700, settings.mRenderer.speed);
@@ -84,8 +79,7 @@ public class SettingsScreenTest {
 
 	@Test
 	public void themeOpensTheThemeScreen() {
-		tap("theme");
 		assertEquals(MainActivityT.class.getName(),
-				shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+				HomeScreenTest.tap(settings, "theme").getComponent().getClassName());
 	}
 }
