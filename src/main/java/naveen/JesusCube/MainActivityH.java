@@ -173,17 +173,24 @@ public class MainActivityH extends Activity {
 							MyWallpaperService.class.getCanonicalName()));
 
 			startActivityForResult(intent1, 0);
-
-			intent1.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		} catch (Exception e) {
-
+			// no live wallpaper preview, fall back to the chooser
+			intent1.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			startActivityForResult(intent1, 0);
 		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
+		mGLSurfaceView.onPause();
 		Ad_class.loadAd(MainActivityH.this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mGLSurfaceView.onResume();
 	}
 
 	public void setting(View v) {
@@ -286,13 +293,13 @@ public class MainActivityH extends Activity {
 			ImageView img4 = (ImageView) promptsView1
 					.findViewById(R.id.lefle14);
 			
-			// Tile 4 gets bitmap4 first, and any of the checks below can replace it with bitmap5.
-			// A null bitmap leaves the layout's own image in place.
+			// Each tile gets its own bitmap first, and the check after it can replace it with
+			// bitmap5. A null bitmap leaves the layout's own image in place.
 			if (bitmap4 != null) {
 				img4.setImageBitmap(bitmap4);
 			}
-			// When any of the four links names this app, tile 4 shows bitmap5 instead. This
-			// matches the click handlers, which open str5 in that case.
+			// When a tile's link names this app, that tile shows bitmap5 instead. This matches
+			// the click handlers, which open str5 in that case.
 			if (str4.equals(getPackageName())) {
 				if (bitmap5 != null) {
 					img4.setImageBitmap(bitmap5);
@@ -304,7 +311,7 @@ public class MainActivityH extends Activity {
 			}
 			if (str3.equals(getPackageName())) {
 				if (bitmap5 != null) {
-					img4.setImageBitmap(bitmap5);
+					img3.setImageBitmap(bitmap5);
 				}
 			}
 			if (bitmap2 != null) {
@@ -313,7 +320,7 @@ public class MainActivityH extends Activity {
 			}
 			if (str2.equals(getPackageName())) {
 				if (bitmap5 != null) {
-					img4.setImageBitmap(bitmap5);
+					img2.setImageBitmap(bitmap5);
 				}
 			}
 			if (bitmap1 != null) {
@@ -322,7 +329,7 @@ public class MainActivityH extends Activity {
 			}
 			if (str1.equals(getPackageName())) {
 				if (bitmap5 != null) {
-					img4.setImageBitmap(bitmap5);
+					img1.setImageBitmap(bitmap5);
 				}
 			}
 
@@ -542,9 +549,8 @@ public class MainActivityH extends Activity {
 			String imageURL = URL[0];
 
 			Bitmap bitmap = null;
-			try {
-				// Download Image from URL
-				InputStream input = new java.net.URL(imageURL).openStream();
+			// Download Image from URL
+			try (InputStream input = new java.net.URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -586,9 +592,8 @@ public class MainActivityH extends Activity {
 			String imageURL = URL[0];
 
 			Bitmap bitmap = null;
-			try {
-				// Download Image from URL
-				InputStream input = new java.net.URL(imageURL).openStream();
+			// Download Image from URL
+			try (InputStream input = new java.net.URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -630,9 +635,8 @@ public class MainActivityH extends Activity {
 			String imageURL = URL[0];
 
 			Bitmap bitmap = null;
-			try {
-				// Download Image from URL
-				InputStream input = new java.net.URL(imageURL).openStream();
+			// Download Image from URL
+			try (InputStream input = new java.net.URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -674,9 +678,8 @@ public class MainActivityH extends Activity {
 			String imageURL = URL[0];
 
 			Bitmap bitmap = null;
-			try {
-				// Download Image from URL
-				InputStream input = new java.net.URL(imageURL).openStream();
+			// Download Image from URL
+			try (InputStream input = new java.net.URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -713,14 +716,15 @@ public class MainActivityH extends Activity {
 			try {
 
 				URL url = new URL("http://apps.example/link4.txt");
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						url.openStream()));
-
-				while ((str4 = in.readLine()) != null) {
-					Toast.makeText(getApplicationContext(),
-							"msg msg: " + str4, Toast.LENGTH_LONG).show();
+				try (BufferedReader in = new BufferedReader(new InputStreamReader(
+						url.openStream()))) {
+					String line;
+					while ((line = in.readLine()) != null) {
+						str4 = line;
+						// a toast needs the main thread, which onProgressUpdate runs on
+						publishProgress(line);
+					}
 				}
-				in.close();
 
 			} catch (Exception e) {
 
@@ -732,6 +736,8 @@ public class MainActivityH extends Activity {
 		@Override
 		protected void onProgressUpdate(String... progress) {
 			Log.d("ANDRO_ASYNC", progress[0]);
+			Toast.makeText(getApplicationContext(), "msg msg: " + progress[0],
+					Toast.LENGTH_LONG).show();
 
 		}
 
@@ -758,14 +764,14 @@ public class MainActivityH extends Activity {
 			try {
 
 				URL url = new URL("http://apps.example/link3.txt");
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						url.openStream()));
-
-				while ((str3 = in.readLine()) != null) {
-					Toast.makeText(getApplicationContext(), "msg msg: " + str3,
-							Toast.LENGTH_LONG).show();
+				try (BufferedReader in = new BufferedReader(new InputStreamReader(
+						url.openStream()))) {
+					String line;
+					while ((line = in.readLine()) != null) {
+						str3 = line;
+						publishProgress(line);
+					}
 				}
-				in.close();
 
 			} catch (Exception e) {
 
@@ -777,6 +783,8 @@ public class MainActivityH extends Activity {
 		@Override
 		protected void onProgressUpdate(String... progress) {
 			Log.d("ANDRO_ASYNC", progress[0]);
+			Toast.makeText(getApplicationContext(), "msg msg: " + progress[0],
+					Toast.LENGTH_LONG).show();
 
 		}
 
@@ -803,14 +811,14 @@ public class MainActivityH extends Activity {
 			try {
 
 				URL url = new URL("http://apps.example/link2.txt");
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						url.openStream()));
-
-				while ((str2 = in.readLine()) != null) {
-					Toast.makeText(getApplicationContext(),
-							"msg msg: " + str4, Toast.LENGTH_LONG).show();
+				try (BufferedReader in = new BufferedReader(new InputStreamReader(
+						url.openStream()))) {
+					String line;
+					while ((line = in.readLine()) != null) {
+						str2 = line;
+						publishProgress(line);
+					}
 				}
-				in.close();
 
 			} catch (Exception e) {
 
@@ -822,6 +830,8 @@ public class MainActivityH extends Activity {
 		@Override
 		protected void onProgressUpdate(String... progress) {
 			Log.d("ANDRO_ASYNC", progress[0]);
+			Toast.makeText(getApplicationContext(), "msg msg: " + progress[0],
+					Toast.LENGTH_LONG).show();
 
 		}
 
@@ -848,15 +858,14 @@ public class MainActivityH extends Activity {
 			try {
 
 				URL url = new URL("http://apps.example/link1.txt");
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						url.openStream()));
-
-				while ((str1 = in.readLine()) != null) {
-
-					Toast.makeText(getApplicationContext(),
-							"msg msg: " + str1, Toast.LENGTH_LONG).show();
+				try (BufferedReader in = new BufferedReader(new InputStreamReader(
+						url.openStream()))) {
+					String line;
+					while ((line = in.readLine()) != null) {
+						str1 = line;
+						publishProgress(line);
+					}
 				}
-				in.close();
 
 			} catch (Exception e) {
 
@@ -868,6 +877,8 @@ public class MainActivityH extends Activity {
 		@Override
 		protected void onProgressUpdate(String... progress) {
 			Log.d("ANDRO_ASYNC", progress[0]);
+			Toast.makeText(getApplicationContext(), "msg msg: " + progress[0],
+					Toast.LENGTH_LONG).show();
 
 		}
 
@@ -902,9 +913,8 @@ public class MainActivityH extends Activity {
 			String imageURL = URL[0];
 
 			Bitmap bitmap = null;
-			try {
-				// Download Image from URL
-				InputStream input = new java.net.URL(imageURL).openStream();
+			// Download Image from URL
+			try (InputStream input = new java.net.URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -941,14 +951,14 @@ public class MainActivityH extends Activity {
 			try {
 
 				URL url = new URL("http://apps.example/link5.txt");
-				BufferedReader in = new BufferedReader(new InputStreamReader(
-						url.openStream()));
-
-				while ((str5 = in.readLine()) != null) {
-					Toast.makeText(getApplicationContext(), "msg msg: " + str5,
-							Toast.LENGTH_LONG).show();
+				try (BufferedReader in = new BufferedReader(new InputStreamReader(
+						url.openStream()))) {
+					String line;
+					while ((line = in.readLine()) != null) {
+						str5 = line;
+						publishProgress(line);
+					}
 				}
-				in.close();
 
 			} catch (Exception e) {
 
@@ -960,6 +970,8 @@ public class MainActivityH extends Activity {
 		@Override
 		protected void onProgressUpdate(String... progress) {
 			Log.d("ANDRO_ASYNC", progress[0]);
+			Toast.makeText(getApplicationContext(), "msg msg: " + progress[0],
+					Toast.LENGTH_LONG).show();
 
 		}
 

@@ -96,6 +96,18 @@ public class MainActivityS extends Activity {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		mGLSurfaceView.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mGLSurfaceView.onResume();
+	}
+
+	@Override
 	public boolean onTouchEvent(MotionEvent e) {
 		float x = e.getX();
 		float y = e.getY();
@@ -141,8 +153,8 @@ public class MainActivityS extends Activity {
 		if (id == R.id.SeekBar01) {
 			speed_seekBarObj.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {
-					// Seekbar_valueInt changes only on release. onProgressChanged calls update()
-					// with the last value stored here.
+					// Release saves the size. onProgressChanged stores each progress in
+					// Seekbar_valueInt before update(), so the cube follows this bar.
 					Seekbar_valueInt = speed_seekBarObj.getProgress();
 					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 					SharedPreferences.Editor editor = prefs.edit();
@@ -161,6 +173,7 @@ public class MainActivityS extends Activity {
 				}
 
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+					Seekbar_valueInt = progress;
 					try {
 						update();
 					} catch (Exception e) {
@@ -219,6 +232,7 @@ public class MainActivityS extends Activity {
 				}
 
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+					Seekbar_valueInt = progress;
 					try {
 						speed();
 					} catch (Exception e) {

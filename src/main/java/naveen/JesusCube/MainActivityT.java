@@ -174,8 +174,10 @@ public class MainActivityT extends Activity {
 			// matches the application's package.
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(MainActivityT.class.getPackage().getName(), MyWallpaperService.class.getCanonicalName()));
 			startActivityForResult(intent, 0);
-			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 		} catch (Exception e) {
+			// no live wallpaper preview, fall back to the chooser
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			startActivityForResult(intent, 0);
 		}
 	}
 }

@@ -48,6 +48,8 @@ public class MyGLSurfaceView extends GLSurfaceView {
 			case KeyEvent.KEYCODE_A:
 				renderer.z -= 2.0f * 0.1f;
 				break;
+			default:
+				return super.onKeyUp(keyCode, event);
 		}
 
 		return true;

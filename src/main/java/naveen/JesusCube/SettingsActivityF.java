@@ -7,10 +7,24 @@ import android.os.Bundle;
  * The cube in a floating window: a MyGLSurfaceView, in the dialog theme the manifest gives.
  */
 public class SettingsActivityF extends Activity {
+	MyGLSurfaceView mGLSurfaceView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(new MyGLSurfaceView(this));
+		mGLSurfaceView = new MyGLSurfaceView(this);
+		setContentView(mGLSurfaceView);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mGLSurfaceView.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mGLSurfaceView.onResume();
 	}
 }

@@ -1,6 +1,7 @@
 package naveen.JesusCube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,5 +32,13 @@ public class FloatingWindowTest {
 		cube.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 180, 20, 0));
 		assertEquals(-45, cube.renderer.angleX, 1e-4);
 		assertEquals(45, cube.renderer.angleY, 1e-4);
+	}
+
+	@Test
+	public void backStillClosesTheFloatingWindow() {
+		SettingsActivityF floating = Robolectric.setupActivity(SettingsActivityF.class);
+		floating.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		floating.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(floating.isFinishing());
 	}
 }

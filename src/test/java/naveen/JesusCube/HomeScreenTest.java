@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.opengl.GLSurfaceView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -45,11 +42,8 @@ public class HomeScreenTest {
 
 	@Test
 	public void setwallOpensTheLiveWallpaperPreview() {
-		// setwall changes the action once the intent is sent, so the monitor checks it as it goes.
-		Instrumentation.ActivityMonitor preview = ShadowInstrumentation.getInstrumentation().addMonitor(
-				new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER), null, true);
 		Intent intent = tap(home, "setwall");
-		assertEquals(1, preview.getHits());
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.getAction());
 		assertEquals(new ComponentName(home, MyWallpaperService.class),
 				intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
 	}

@@ -16,7 +16,9 @@ import java.io.File;
 import java.net.ServerSocket;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,7 @@ import promo.PromoServer;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 	private HttpServer server;
+	@Rule public TemporaryFolder folder = new TemporaryFolder();
 
 	private void proxyTo(int port) {
 		System.setProperty("http.proxyHost", "127.0.0.1");
@@ -68,8 +71,9 @@ public class PromotionTest {
 		assertSame(home.bitmap1, shown(tiles[0]));
 		assertSame(home.bitmap3, shown(tiles[2]));
 		assertEquals("market://details?id=example.promo.one", opened(home, tiles[0]));
-		// link2 names this app, so its tile opens link5's package, and tile 4 shows image five.
-		assertSame(home.bitmap5, shown(tiles[3]));
+		// link2 names this app, so its tile shows image five and opens link5's package.
+		assertSame(home.bitmap5, shown(tiles[1]));
+		assertSame(home.bitmap4, shown(tiles[3]));
 		tiles = tiles(home);
 		assertEquals("market://details?id=example.promo.five", opened(home, tiles[1]));
 	}
@@ -84,6 +88,15 @@ public class PromotionTest {
 
 		assertEquals(R.drawable.one, shadowOf(tiles[0].getDrawable()).getCreatedFromResId());
 		assertEquals("market://details?id=example.Transparent", opened(home, tiles[0]));
+	}
+
+	@Test
+	public void anEmptyLinkFileLeavesItsTileOnTheDefault() throws Exception {
+		folder.newFile("link4.txt");
+		server = PromoServer.start(0, folder.getRoot());
+		proxyTo(server.getAddress().getPort());
+		MainActivityH home = fetched();
+		assertEquals("market://details?id=example.GuitarTouch", opened(home, tiles(home)[3]));
 	}
 
 	private static ImageView[] tiles(MainActivityH home) {
