@@ -77,14 +77,14 @@ public class MainActivityH extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.activity_main5d);
-		FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_frame);
+		FrameLayout frameLayout = findViewById(R.id.native_frame);
 		Ad_class.refreshAd(frameLayout, MainActivityH.this);
 
 		// Any failure while building the GL view is swallowed, so the activity runs on without a
 		// cube.
 		try {
 			// setup layout
-			cubelayout = (RelativeLayout) findViewById(R.id.cude_layout);
+			cubelayout = findViewById(R.id.cude_layout);
 			mGLSurfaceView = new GLSurfaceView(this);
 			mRenderer = new GLRenderer(this);
 
@@ -284,14 +284,10 @@ public class MainActivityH extends Activity {
 			final AlertDialog alertDialog1 = builder1.create();
 			Window window = alertDialog1.getWindow(); 
 			WindowManager.LayoutParams wlp = window.getAttributes();
-			ImageView img1 = (ImageView) promptsView1
-					.findViewById(R.id.lefle11);
-			ImageView img2 = (ImageView) promptsView1
-					.findViewById(R.id.lefle12);
-			ImageView img3 = (ImageView) promptsView1
-					.findViewById(R.id.lefle13);
-			ImageView img4 = (ImageView) promptsView1
-					.findViewById(R.id.lefle14);
+			ImageView img1 = promptsView1.findViewById(R.id.lefle11);
+			ImageView img2 = promptsView1.findViewById(R.id.lefle12);
+			ImageView img3 = promptsView1.findViewById(R.id.lefle13);
+			ImageView img4 = promptsView1.findViewById(R.id.lefle14);
 			
 			// Each tile gets its own bitmap first, and the check after it can replace it with
 			// bitmap5. A null bitmap leaves the layout's own image in place.
@@ -340,10 +336,10 @@ public class MainActivityH extends Activity {
 			img2.startAnimation(animationZoomOut);
 			img3.startAnimation(animationZoomOut);
 			img4.startAnimation(animationZoomOut);
-			ImageView img6 = (ImageView) promptsView1.findViewById(R.id.exit);
-			ImageView img7 = (ImageView) promptsView1.findViewById(R.id.cancel);
-			ImageView img8 = (ImageView) promptsView1.findViewById(R.id.exit4);
-			ImageView img9 = (ImageView) promptsView1.findViewById(R.id.rate);
+			ImageView img6 = promptsView1.findViewById(R.id.exit);
+			ImageView img7 = promptsView1.findViewById(R.id.cancel);
+			ImageView img8 = promptsView1.findViewById(R.id.exit4);
+			ImageView img9 = promptsView1.findViewById(R.id.rate);
 			// Both exit buttons finish the activity, while cancel only closes the dialog.
 			img8.setOnClickListener(new OnClickListener() {
 				@Override

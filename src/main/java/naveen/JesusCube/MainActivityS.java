@@ -51,7 +51,7 @@ public class MainActivityS extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);//Remove title bar
 		setContentView(R.layout.activity_mainss);
 
-		this.cubelayout = (RelativeLayout) findViewById(R.id.cude_layout);
+		this.cubelayout = findViewById(R.id.cude_layout);
 		this.mGLSurfaceView = new GLSurfaceView(this);
 		this.mRenderer = new GLRenderer(this);
 		// These three settings give the surface an alpha channel and put it above the window, so
@@ -64,7 +64,7 @@ public class MainActivityS extends Activity {
 		cubelayout.addView(mGLSurfaceView);
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
-		status = (Button) findViewById(R.id.touch);
+		status = findViewById(R.id.touch);
 
 		// The icon shows the opposite drawable: a stored true shows touchdisable, and false shows
 		// touchenable.
@@ -138,7 +138,7 @@ public class MainActivityS extends Activity {
 	public void dialogSeekbar(int id) {                                                                                 // dialog for size controller
 		final Dialog dialog = new Dialog(this, R.style.Transparent);
 		dialog.setContentView(R.layout.custom_seekbar_screen);
-		speed_seekBarObj = (SeekBar) dialog.findViewById(id);
+		speed_seekBarObj = dialog.findViewById(id);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
 		speed_seekBarObj.setProgress(prefs.getInt("size", 9));
 
@@ -182,7 +182,7 @@ public class MainActivityS extends Activity {
 				}
 			});
 		}
-		Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+		Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
 		dialogButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -199,7 +199,7 @@ public class MainActivityS extends Activity {
 	public void dialogSpedbar(int id) {                                                                                 // dialog for speed controller
 		final Dialog dialog = new Dialog(this, R.style.Transparent);
 		dialog.setContentView(R.layout.custom_seekbar_screen_speed);
-		speed_seekBarObj = (SeekBar) dialog.findViewById(id);
+		speed_seekBarObj = dialog.findViewById(id);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
 		speed_seekBarObj.setProgress(prefs.getInt("speed", 9));
 
@@ -241,7 +241,7 @@ public class MainActivityS extends Activity {
 				}
 			});
 		}
-		Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+		Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
 		dialogButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -74,13 +74,13 @@ public class MainActivityT extends Activity {
 		mAdView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		mAdView.setAdSize(AdSize.BANNER);
 		mAdView.setAdListener(new ToastAdListener(this));
-		LinearLayout parentLayout = (LinearLayout) findViewById(R.id.rootViewGroup);
+		LinearLayout parentLayout = findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The banner is added after the root's existing children, so it sits below the grid.
 		parentLayout.addView(mAdView, params);
 		mAdView.loadAd(new AdRequest.Builder().build());
 
-		GridView gridView = (GridView) findViewById(R.id.gridview);
+		GridView gridView = findViewById(R.id.gridview);
 		gridView.setAdapter(new ImageAdapter(this));
 
 		// set a click listener
@@ -142,7 +142,7 @@ public class MainActivityT extends Activity {
 			// A recycled row is reused, and a new one is inflated only when none is given.
 			if (vi == null) vi = inflater.inflate(R.layout.frgridview_item, null);
 
-			ImageView animal = (ImageView) vi.findViewById(R.id.image);
+			ImageView animal = vi.findViewById(R.id.image);
 			animal.setImageResource(mImageIds[position]);
 			return vi;
 		}
