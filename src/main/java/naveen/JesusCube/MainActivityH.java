@@ -201,7 +201,7 @@ public class MainActivityH extends Activity {
 	}
 
 	public void rateit(View v) {
-		openplay(getPackageName().toString());
+		openplay(getPackageName());
 	}
 
 	public void shareit(View v) {
@@ -214,7 +214,7 @@ public class MainActivityH extends Activity {
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, share_title);
 		// The package name is appended directly after share_text_content, with no separator added.
 		sharingIntent.putExtra(Intent.EXTRA_TEXT, share_text_prefix + " "
-				+ share_text_content + getPackageName().toString());
+				+ share_text_content + getPackageName());
 
 		startActivity(Intent.createChooser(sharingIntent,
 				getTitle()));
@@ -225,7 +225,7 @@ public class MainActivityH extends Activity {
 		try {
 			// url is a package id, and the market scheme opens it in a store app.
 			String str7 = "market://details?id=" + url;
-			Intent browserIntent1 = new Intent(android.content.Intent.ACTION_VIEW);
+			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW);
 
 			browserIntent1.setData(Uri.parse(str7));
 			startActivity(browserIntent1);
@@ -233,7 +233,7 @@ public class MainActivityH extends Activity {
 			// no store app installed, fall back to the web page
 			String str7 = "https://play.google.com/store/apps/details?id="
 					+ url;
-			Intent browserIntent1 = new Intent(android.content.Intent.ACTION_VIEW);
+			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW);
 
 			browserIntent1.setData(Uri.parse(str7));
 			startActivity(browserIntent1);
@@ -493,7 +493,7 @@ public class MainActivityH extends Activity {
 			window.setAttributes(wlp);
 			// A transparent window background leaves only the inflated exit layout visible.
 			alertDialog1.getWindow().setBackgroundDrawable(
-					new ColorDrawable(android.graphics.Color.TRANSPARENT));
+					new ColorDrawable(Color.TRANSPARENT));
 			alertDialog1.show();
 
 		}
