@@ -540,13 +540,13 @@ public class MainActivityH extends Activity {
 		}
 
 		@Override
-		protected Bitmap doInBackground(String... URL) {
+		protected Bitmap doInBackground(String... urls) {
 
-			String imageURL = URL[0];
+			String imageURL = urls[0];
 
 			Bitmap bitmap = null;
 			// Download Image from URL
-			try (InputStream input = new java.net.URL(imageURL).openStream()) {
+			try (InputStream input = new URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -583,13 +583,13 @@ public class MainActivityH extends Activity {
 		}
 
 		@Override
-		protected Bitmap doInBackground(String... URL) {
+		protected Bitmap doInBackground(String... urls) {
 
-			String imageURL = URL[0];
+			String imageURL = urls[0];
 
 			Bitmap bitmap = null;
 			// Download Image from URL
-			try (InputStream input = new java.net.URL(imageURL).openStream()) {
+			try (InputStream input = new URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -626,13 +626,13 @@ public class MainActivityH extends Activity {
 		}
 
 		@Override
-		protected Bitmap doInBackground(String... URL) {
+		protected Bitmap doInBackground(String... urls) {
 
-			String imageURL = URL[0];
+			String imageURL = urls[0];
 
 			Bitmap bitmap = null;
 			// Download Image from URL
-			try (InputStream input = new java.net.URL(imageURL).openStream()) {
+			try (InputStream input = new URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -669,13 +669,13 @@ public class MainActivityH extends Activity {
 		}
 
 		@Override
-		protected Bitmap doInBackground(String... URL) {
+		protected Bitmap doInBackground(String... urls) {
 
-			String imageURL = URL[0];
+			String imageURL = urls[0];
 
 			Bitmap bitmap = null;
 			// Download Image from URL
-			try (InputStream input = new java.net.URL(imageURL).openStream()) {
+			try (InputStream input = new URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
@@ -904,13 +904,13 @@ public class MainActivityH extends Activity {
 		}
 
 		@Override
-		protected Bitmap doInBackground(String... URL) {
+		protected Bitmap doInBackground(String... urls) {
 
-			String imageURL = URL[0];
+			String imageURL = urls[0];
 
 			Bitmap bitmap = null;
 			// Download Image from URL
-			try (InputStream input = new java.net.URL(imageURL).openStream()) {
+			try (InputStream input = new URL(imageURL).openStream()) {
 				// Decode Bitmap
 				bitmap = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
