@@ -224,18 +224,16 @@ public class MainActivityH extends Activity {
 
 		try {
 			// url is a package id, and the market scheme opens it in a store app.
-			String str7 = "market://details?id=" + url;
 			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW);
 
-			browserIntent1.setData(Uri.parse(str7));
+			browserIntent1.setData(Uri.parse("market://details?id=" + url));
 			startActivity(browserIntent1);
 		} catch (Exception e) {
 			// no store app installed, fall back to the web page
-			String str7 = "https://play.google.com/store/apps/details?id="
-					+ url;
 			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW);
 
-			browserIntent1.setData(Uri.parse(str7));
+			browserIntent1.setData(Uri.parse("https://play.google.com/store/apps/details?id="
+					+ url));
 			startActivity(browserIntent1);
 
 		}
@@ -243,28 +241,23 @@ public class MainActivityH extends Activity {
 	}
 
 	private void startDownload5() {
-		DownloadFileAsync5 d = new DownloadFileAsync5();
-		d.execute(" ");
+		new DownloadFileAsync5().execute(" ");
 	}
 
 	private void startDownload4() {
-		DownloadFileAsync4 d = new DownloadFileAsync4();
-		d.execute(" ");
+		new DownloadFileAsync4().execute(" ");
 	}
 
 	private void startDownload3() {
-		DownloadFileAsync3 d = new DownloadFileAsync3();
-		d.execute(" ");
+		new DownloadFileAsync3().execute(" ");
 	}
 
 	private void startDownload2() {
-		DownloadFileAsync2 d = new DownloadFileAsync2();
-		d.execute(" ");
+		new DownloadFileAsync2().execute(" ");
 	}
 
 	private void startDownload1() {
-		DownloadFileAsync1 d = new DownloadFileAsync1();
-		d.execute(" ");
+		new DownloadFileAsync1().execute(" ");
 	}
 
 	@Override
@@ -330,8 +323,7 @@ public class MainActivityH extends Activity {
 			}
 
 			// A single Animation instance is started on all four tiles.
-			Animation animationZoomOut = null;
-			animationZoomOut = AnimationUtils.loadAnimation(this, R.anim.somet);
+			Animation animationZoomOut = AnimationUtils.loadAnimation(this, R.anim.somet);
 			img1.startAnimation(animationZoomOut);
 			img2.startAnimation(animationZoomOut);
 			img3.startAnimation(animationZoomOut);

@@ -142,8 +142,6 @@ public class MainActivityS extends Activity {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
 		speed_seekBarObj.setProgress(prefs.getInt("size", 9));
 
-		int value = prefs.getInt("background", 0);
-
 		if (id == R.id.SeekBar01) {
 			speed_seekBarObj.setVisibility(View.VISIBLE);
 			Log.i("seekbar1", "one is active");
@@ -202,8 +200,6 @@ public class MainActivityS extends Activity {
 		speed_seekBarObj = dialog.findViewById(id);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
 		speed_seekBarObj.setProgress(prefs.getInt("speed", 9));
-
-		int value = prefs.getInt("background", 0);
 
 		if (id == R.id.SeekBar01) {
 			speed_seekBarObj.setVisibility(View.VISIBLE);
@@ -277,8 +273,7 @@ public class MainActivityS extends Activity {
 	 * progress 1 gives 1000.
 	 */
 	public void speed() {
-		int speed = 11 - Seekbar_valueInt;
-		mRenderer.speed = (speed * 100);
+		mRenderer.speed = (11 - Seekbar_valueInt) * 100;
 	}
 
 	/**

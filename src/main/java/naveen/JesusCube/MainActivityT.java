@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
-import java.util.Random;
 
 /**
  * Shows a grid of theme drawables. A tap stores the index under "background" and opens the live
@@ -92,14 +91,11 @@ public class MainActivityT extends Activity {
 				try {
 					wallpaper_position = position;
 					flag_check = true;
-					new Random();
 					Toast.makeText(MainActivityT.this, "Theme Selected", Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 				}
 				try {
-					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainActivityT.this);
-					SharedPreferences.Editor editor;
-					editor = PreferenceManager.getDefaultSharedPreferences(MainActivityT.this.getApplicationContext()).edit();
+					SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainActivityT.this.getApplicationContext()).edit();
 					editor.putInt("background", wallpaper_position);
 					// The commit happens before setwall(), so "background" is stored before the
 					// wallpaper screen starts and the service's listener fires.

@@ -20,8 +20,6 @@ public class MyWallpaperService extends GLWallpaperService implements OnSharedPr
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
       // Registration happens on each onCreateEngine call, with this service as the listener.
       prefs.registerOnSharedPreferenceChangeListener(this);
-      String freq = prefs.getString("leaf_falling_speed", "20");
-      String number = prefs.getString("leaf_number", "50");
       // Read at each engine creation, then kept current by onSharedPreferenceChanged.
       touch = prefs.getBoolean("touch", true);
       return new MyEngine();
@@ -29,11 +27,6 @@ public class MyWallpaperService extends GLWallpaperService implements OnSharedPr
 
    @Override
    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-      int value = 0;
-      try {
-         value = PreferenceManager.getDefaultSharedPreferences(this).getInt("background", 0);
-      } catch (Exception ignored) {
-      }
       // Only the "touch" key updates the field, with the same default true used elsewhere.
       if ("touch".equals(key)) touch = prefs.getBoolean(key, true);
    }
