@@ -63,7 +63,7 @@ public class MainActivityH extends Activity {
 	 * characters to treat a value as a link, so until a download replaces it, each tile opens its
 	 * fixed default package.
 	 */
-	String str1 = "h", str2 = "h", str3 = "h", str4 = "h", str5="h";
+	String link1 = "h", link2 = "h", link3 = "h", link4 = "h", link5="h";
 	String URL1 = "http://apps.example/one.jpg";
 	String URL2 = "http://apps.example/two.jpg";
 	String URL3 = "http://apps.example/three.jpg";
@@ -288,8 +288,8 @@ public class MainActivityH extends Activity {
 				img4.setImageBitmap(bitmap4);
 			}
 			// When a tile's link names this app, that tile shows bitmap5 instead. This matches
-			// the click handlers, which open str5 in that case.
-			if (str4.equals(getPackageName())) {
+			// the click handlers, which open link5 in that case.
+			if (link4.equals(getPackageName())) {
 				if (bitmap5 != null) {
 					img4.setImageBitmap(bitmap5);
 				}
@@ -298,7 +298,7 @@ public class MainActivityH extends Activity {
 				img3.setImageBitmap(bitmap3);
 
 			}
-			if (str3.equals(getPackageName())) {
+			if (link3.equals(getPackageName())) {
 				if (bitmap5 != null) {
 					img3.setImageBitmap(bitmap5);
 				}
@@ -307,7 +307,7 @@ public class MainActivityH extends Activity {
 				img2.setImageBitmap(bitmap2);
 
 			}
-			if (str2.equals(getPackageName())) {
+			if (link2.equals(getPackageName())) {
 				if (bitmap5 != null) {
 					img2.setImageBitmap(bitmap5);
 				}
@@ -316,7 +316,7 @@ public class MainActivityH extends Activity {
 				img1.setImageBitmap(bitmap1);
 
 			}
-			if (str1.equals(getPackageName())) {
+			if (link1.equals(getPackageName())) {
 				if (bitmap5 != null) {
 					img1.setImageBitmap(bitmap5);
 				}
@@ -375,13 +375,13 @@ public class MainActivityH extends Activity {
 
 					try {
 						// A value longer than six characters counts as a package id. A link naming
-						// this app opens str5 instead, so the tile never points back to this app.
+						// this app opens link5 instead, so the tile never points back to this app.
 						// Anything shorter opens the fixed default.
-						if (str1.length() > 6) {
-							if (str1.equals(getPackageName())) {
-								openplay(str5);
+						if (link1.length() > 6) {
+							if (link1.equals(getPackageName())) {
+								openplay(link5);
 							} else {
-								openplay(str1);
+								openplay(link1);
 							}
 
 						} else {
@@ -400,11 +400,11 @@ public class MainActivityH extends Activity {
 				public void onClick(View vis) {
 
 					try {
-						if (str2.length() > 6) {
-							if (str2.equals(getPackageName())) {
-								openplay(str5);
+						if (link2.length() > 6) {
+							if (link2.equals(getPackageName())) {
+								openplay(link5);
 							} else {
-								openplay(str2);
+								openplay(link2);
 							}
 
 						} else {
@@ -422,11 +422,11 @@ public class MainActivityH extends Activity {
 				@Override
 				public void onClick(View vis) {
 					try {
-						if (str3.length() > 6) {
-							if (str3.equals(getPackageName())) {
-								openplay(str5);
+						if (link3.length() > 6) {
+							if (link3.equals(getPackageName())) {
+								openplay(link5);
 							} else {
-								openplay(str3);
+								openplay(link3);
 							}
 
 						} else {
@@ -445,11 +445,11 @@ public class MainActivityH extends Activity {
 				public void onClick(View vis) {
 
 					try {
-						if (str4.length() > 6) {
-							if (str4.equals(getPackageName())) {
-								openplay(str5);
+						if (link4.length() > 6) {
+							if (link4.equals(getPackageName())) {
+								openplay(link5);
 							} else {
-								openplay(str4);
+								openplay(link4);
 							}
 
 						} else {
@@ -687,7 +687,7 @@ public class MainActivityH extends Activity {
 	}
 
 	/**
-	 * Reads link4.txt line by line into str4, and each line overwrites the previous value. Any
+	 * Reads link4.txt line by line into link4, and each line overwrites the previous value. Any
 	 * exception ends the read without notice.
 	 */
 	class DownloadFileAsync4 extends AsyncTask<String, String, String> {
@@ -708,7 +708,7 @@ public class MainActivityH extends Activity {
 						url.openStream()))) {
 					String line;
 					while ((line = in.readLine()) != null) {
-						str4 = line;
+						link4 = line;
 						// a toast needs the main thread, which onProgressUpdate runs on
 						publishProgress(line);
 					}
@@ -736,7 +736,7 @@ public class MainActivityH extends Activity {
 	}
 
 	/**
-	 * Same pattern as DownloadFileAsync4, reading link3.txt into str3.
+	 * Same pattern as DownloadFileAsync4, reading link3.txt into link3.
 	 */
 	class DownloadFileAsync3 extends AsyncTask<String, String, String> {
 
@@ -756,7 +756,7 @@ public class MainActivityH extends Activity {
 						url.openStream()))) {
 					String line;
 					while ((line = in.readLine()) != null) {
-						str3 = line;
+						link3 = line;
 						publishProgress(line);
 					}
 				}
@@ -783,7 +783,7 @@ public class MainActivityH extends Activity {
 	}
 
 	/**
-	 * Same pattern, reading link2.txt into str2.
+	 * Same pattern, reading link2.txt into link2.
 	 */
 	class DownloadFileAsync2 extends AsyncTask<String, String, String> {
 
@@ -803,7 +803,7 @@ public class MainActivityH extends Activity {
 						url.openStream()))) {
 					String line;
 					while ((line = in.readLine()) != null) {
-						str2 = line;
+						link2 = line;
 						publishProgress(line);
 					}
 				}
@@ -830,7 +830,7 @@ public class MainActivityH extends Activity {
 	}
 
 	/**
-	 * Same pattern, reading link1.txt into str1.
+	 * Same pattern, reading link1.txt into link1.
 	 */
 	class DownloadFileAsync1 extends AsyncTask<String, String, String> {
 
@@ -850,7 +850,7 @@ public class MainActivityH extends Activity {
 						url.openStream()))) {
 					String line;
 					while ((line = in.readLine()) != null) {
-						str1 = line;
+						link1 = line;
 						publishProgress(line);
 					}
 				}
@@ -922,7 +922,7 @@ public class MainActivityH extends Activity {
 	}
 
 	/**
-	 * Same pattern, reading link5.txt into str5, the package a tile opens when its own link names
+	 * Same pattern, reading link5.txt into link5, the package a tile opens when its own link names
 	 * this app.
 	 */
 	class DownloadFileAsync5 extends AsyncTask<String, String, String> {
@@ -943,7 +943,7 @@ public class MainActivityH extends Activity {
 						url.openStream()))) {
 					String line;
 					while ((line = in.readLine()) != null) {
-						str5 = line;
+						link5 = line;
 						publishProgress(line);
 					}
 				}
