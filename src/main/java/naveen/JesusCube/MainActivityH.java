@@ -220,20 +220,20 @@ public class MainActivityH extends Activity {
 				getTitle()));
 	}
 
-	void openplay(String url) {
+	void openplay(String packageName) {
 
 		try {
-			// url is a package id, and the market scheme opens it in a store app.
+			// The market scheme opens the package's page in a store app.
 			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW);
 
-			browserIntent1.setData(Uri.parse("market://details?id=" + url));
+			browserIntent1.setData(Uri.parse("market://details?id=" + packageName));
 			startActivity(browserIntent1);
 		} catch (Exception e) {
 			// no store app installed, fall back to the web page
 			Intent browserIntent1 = new Intent(Intent.ACTION_VIEW);
 
 			browserIntent1.setData(Uri.parse("https://play.google.com/store/apps/details?id="
-					+ url));
+					+ packageName));
 			startActivity(browserIntent1);
 
 		}
