@@ -328,12 +328,12 @@ public class MainActivityH extends Activity {
 			img2.startAnimation(animationZoomOut);
 			img3.startAnimation(animationZoomOut);
 			img4.startAnimation(animationZoomOut);
-			ImageView img6 = promptsView1.findViewById(R.id.exit);
-			ImageView img7 = promptsView1.findViewById(R.id.cancel);
-			ImageView img8 = promptsView1.findViewById(R.id.exit4);
-			ImageView img9 = promptsView1.findViewById(R.id.rate);
+			ImageView exitButton = promptsView1.findViewById(R.id.exit);
+			ImageView cancelButton = promptsView1.findViewById(R.id.cancel);
+			ImageView exit4Button = promptsView1.findViewById(R.id.exit4);
+			ImageView rateButton = promptsView1.findViewById(R.id.rate);
 			// Both exit buttons finish the activity, while cancel only closes the dialog.
-			img8.setOnClickListener(new OnClickListener() {
+			exit4Button.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View vis) {
 
@@ -343,14 +343,14 @@ public class MainActivityH extends Activity {
 				}
 			});
 
-			img9.setOnClickListener(new OnClickListener() {
+			rateButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View vis) {
 					
 				}
 			});
 
-			img6.setOnClickListener(new OnClickListener() {
+			exitButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View vis) {
 					
@@ -359,7 +359,7 @@ public class MainActivityH extends Activity {
 					alertDialog1.dismiss();
 				}
 			});
-			img7.setOnClickListener(new OnClickListener() {
+			cancelButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View vis) {
 
