@@ -47,7 +47,7 @@ public class MainActivityT extends Activity {
 			R.drawable.bgp1, R.drawable.bgp2, R.drawable.bgp3, R.drawable.bgp4, R.drawable.bgp5, R.drawable.bgp6, R.drawable.bgp7, R.drawable.bgp8, R.drawable.bgp9, R.drawable.bgp10, R.drawable.bgp11, R.drawable.bgp12, R.drawable.bgp13, R.drawable.bgp14, R.drawable.bgp15, R.drawable.bg16, R.drawable.bg17, R.drawable.bg18, R.drawable.bg19, R.drawable.bg20, R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24, R.drawable.bg25, R.drawable.bg26, R.drawable.bg27, R.drawable.bg28
 	};
 	private String[] toppings = {"alligator", "baboon", "bear", "bear polar", "bob cat", "buffalo", "bull", "camel", "capuchin monkey", "cat", "cheetah", "chimpanzee", "chipmonk", "cobra", "cougar", "cow", "coyote", "crocodile", "deer", "dinosaur", "dog", "dolphin", "donkey", "elephant", "elk", "fox", "frogs", "giraffe", "goat", "golden lion tamarin", "gorilla", "guineapig", "hippopotamus", "hoggrunts", "horse", "hyena", "jaguar", "kangaroo", "koala", "kitten", "komodo dragon", "lamb", "lemur", "leopard", "lion", "lioness", "long hern", "lynx", "monkey", "monkey colobus", "monkey howler", "mountain lion", "otter", "panda", "panther", "penguin", "pig", "pony", "prairiedog", "puma", "raccoon", "rat", "rattlesnake", "rhinoceros", "rottweiler dog", "seal", "sheep", "spider monkey", "squirrel", "squirrel monkey", "tiger", "warthog", "whale", "wildebeest", "wolf", "zebra", "", "", "", ""};
-	TextToSpeech t1;
+	TextToSpeech textToSpeech;
 	int tru = 0;
 	int position = 0;
 	AdView mAdView;
@@ -59,11 +59,11 @@ public class MainActivityT extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.gridlayout);
 		// The language is set only after the engine reports it initialised.
-		t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+		textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 			@Override
 			public void onInit(int status) {
 				if (status != TextToSpeech.ERROR) {
-					t1.setLanguage(Locale.ENGLISH);
+					textToSpeech.setLanguage(Locale.ENGLISH);
 				}
 			}
 		});
@@ -87,7 +87,7 @@ public class MainActivityT extends Activity {
 			// The position equals the mImageIds index, because getView binds mImageIds[position]
 			// to the same slot.
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-				t1.speak("Selected Theme Applies", TextToSpeech.QUEUE_FLUSH, null);
+				textToSpeech.speak("Selected Theme Applies", TextToSpeech.QUEUE_FLUSH, null);
 				try {
 					wallpaper_position = position;
 					flag_check = true;
@@ -147,7 +147,7 @@ public class MainActivityT extends Activity {
 	@Override
 	public void onDestroy() {
 		// Shutting down releases the speech engine before the activity is torn down.
-		t1.shutdown();
+		textToSpeech.shutdown();
 		super.onDestroy();
 	}
 

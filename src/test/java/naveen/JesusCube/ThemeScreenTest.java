@@ -41,7 +41,7 @@ public class ThemeScreenTest {
 		grid.performItemClick(grid.getAdapter().getView(5, null, grid), 5, 0);
 
 		assertEquals(5, PreferenceManager.getDefaultSharedPreferences(themes).getInt("background", 0));
-		assertEquals("Selected Theme Applies", shadowOf(themes.t1).getLastSpokenText());
+		assertEquals("Selected Theme Applies", shadowOf(themes.textToSpeech).getLastSpokenText());
 		assertEquals("Theme Selected", ShadowToast.getTextOfLatestToast());
 		Intent preview = shadowOf(themes).getNextStartedActivity();
 		assertEquals(new ComponentName(themes, MyWallpaperService.class),
