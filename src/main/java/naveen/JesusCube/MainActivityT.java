@@ -138,8 +138,8 @@ public class MainActivityT extends Activity {
 			// A recycled row is reused, and a new one is inflated only when none is given.
 			if (vi == null) vi = inflater.inflate(R.layout.frgridview_item, null);
 
-			ImageView animal = vi.findViewById(R.id.image);
-			animal.setImageResource(mImageIds[position]);
+			ImageView image = vi.findViewById(R.id.image);
+			image.setImageResource(mImageIds[position]);
 			return vi;
 		}
 	}
