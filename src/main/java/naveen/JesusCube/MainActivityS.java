@@ -35,7 +35,7 @@ public class MainActivityS extends Activity {
 	float mPreviousX;
 	float mPreviousY;
 	Button status;
-	private SeekBar speed_seekBarObj;
+	private SeekBar mSeekBar;
 	public static int Seekbar_valueInt = 10;		//default speed
 	/**
 	 * 45/80 of a unit per pixel, so an 80-pixel drag adds 45 to the angle.
@@ -138,22 +138,22 @@ public class MainActivityS extends Activity {
 	public void dialogSeekbar(int id) {                                                                                 // dialog for size controller
 		final Dialog dialog = new Dialog(this, R.style.Transparent);
 		dialog.setContentView(R.layout.custom_seekbar_screen);
-		speed_seekBarObj = dialog.findViewById(id);
+		mSeekBar = dialog.findViewById(id);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
-		speed_seekBarObj.setProgress(prefs.getInt("size", 9));
+		mSeekBar.setProgress(prefs.getInt("size", 9));
 
 		if (id == R.id.SeekBar01) {
-			speed_seekBarObj.setVisibility(View.VISIBLE);
+			mSeekBar.setVisibility(View.VISIBLE);
 			Log.i("seekbar1", "one is active");
 			dialog.setTitle("Speed Controller");
 		}
 
 		if (id == R.id.SeekBar01) {
-			speed_seekBarObj.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+			mSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {
 					// Release saves the size. onProgressChanged stores each progress in
 					// Seekbar_valueInt before update(), so the cube follows this bar.
-					Seekbar_valueInt = speed_seekBarObj.getProgress();
+					Seekbar_valueInt = mSeekBar.getProgress();
 					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 					SharedPreferences.Editor editor = prefs.edit();
 
@@ -197,20 +197,20 @@ public class MainActivityS extends Activity {
 	public void dialogSpedbar(int id) {                                                                                 // dialog for speed controller
 		final Dialog dialog = new Dialog(this, R.style.Transparent);
 		dialog.setContentView(R.layout.custom_seekbar_screen_speed);
-		speed_seekBarObj = dialog.findViewById(id);
+		mSeekBar = dialog.findViewById(id);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);          	//get from preferences
-		speed_seekBarObj.setProgress(prefs.getInt("speed", 9));
+		mSeekBar.setProgress(prefs.getInt("speed", 9));
 
 		if (id == R.id.SeekBar01) {
-			speed_seekBarObj.setVisibility(View.VISIBLE);
+			mSeekBar.setVisibility(View.VISIBLE);
 			Log.i("seekbar1", "one is active");
 			dialog.setTitle("Speed Controller");
 		}
 
 		if (id == R.id.SeekBar01) {
-			speed_seekBarObj.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+			mSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {
-					Seekbar_valueInt = speed_seekBarObj.getProgress();
+					Seekbar_valueInt = mSeekBar.getProgress();
 					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 					SharedPreferences.Editor editor = prefs.edit();
 
