@@ -119,7 +119,7 @@ public class MainActivityS extends Activity {
 				float dx = x - mPreviousX;
 				float dy = y - mPreviousY;
 
-				if (touch == true) {
+				if (touch) {
 					// A horizontal drag changes angleX and a vertical drag changes angleY.
 					mRenderer.angleX += dx * TOUCH_SCALE_FACTOR;
 					mRenderer.angleY += dy * TOUCH_SCALE_FACTOR;

@@ -68,7 +68,7 @@ public class MyWallpaperService extends GLWallpaperService implements OnSharedPr
             case MotionEvent.ACTION_MOVE:
                float dx = x - previousX;
                float dy = y - previousY;
-               if (touch == true) {
+               if (touch) {
                   if (!renderer.equals(null)) {
                      try {
                         renderer.angleX += dy * TOUCH_SCALE_FACTOR;
